@@ -1,16 +1,16 @@
 package net.fenrovex.fpsboostremake;
 
 import net.minecraft.client.Minecraft;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.client.event.InputEvent;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.InputEvent;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber
 public class FPSreductor {
 
     private static final int INACTIVE_FPS_LIMIT = 25;
@@ -33,7 +33,7 @@ public class FPSreductor {
      * Tick and input events are registered here, apart from the setup listener that the outer
      * class registers on the mod bus.
      */
-    @Mod.EventBusSubscriber
+    @EventBusSubscriber
     private static class FPSreductorForgeBusEvents {
 
         @OnlyIn(Dist.CLIENT)
@@ -43,17 +43,17 @@ public class FPSreductor {
 
         @OnlyIn(Dist.CLIENT)
         @SubscribeEvent
-        public static void onClientTick(TickEvent.ClientTickEvent event) {
-            // Runs once per client tick, in the END phase only, so the idle check costs only a
+        public static void onClientTick(ClientTickEvent.Post event) {
+            // Runs once per client tick, after the tick, so the idle check costs only a
             // subtraction until the limit drops.
-            if (event.phase == TickEvent.Phase.END && screensave) {
+            if (screensave) {
                 checkAndReduceFPS();
             }
         }
 
         @OnlyIn(Dist.CLIENT)
         @SubscribeEvent
-        public static void onMouseInput(InputEvent.MouseButton event) {
+        public static void onMouseInput(InputEvent.MouseButton.Pre event) {
             if (screensave) {
                 lastActivityTime = System.currentTimeMillis();
                 // Input only restores the limit when it was lowered, so ordinary input never
@@ -84,7 +84,7 @@ public class FPSreductor {
             // again would store 25 and lose the user's own limit.
             if (currentTime - lastActivityTime > INACTIVITY_THRESHOLD_MS && !isFPSReduced) {
                 // remember the user's limit so it can be restored on the next input
-                defaultFPSLimit =  Minecraft.m_91087_().f_91066_.m_232035_().m_231551_();
+                defaultFPSLimit =  Minecraft.getInstance().options.framerateLimit().get();
                 setMaxFPS(INACTIVE_FPS_LIMIT);
                 isFPSReduced = true;
             }
@@ -92,7 +92,7 @@ public class FPSreductor {
 
         @OnlyIn(Dist.CLIENT)
         private static void setMaxFPS(int fps) {
-            Minecraft.m_91087_().f_91066_.m_232035_().m_231514_(fps);
+            Minecraft.getInstance().options.framerateLimit().set(fps);
         }
 
         @OnlyIn(Dist.CLIENT)

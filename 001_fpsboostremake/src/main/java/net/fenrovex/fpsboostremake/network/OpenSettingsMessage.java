@@ -1,0 +1,42 @@
+package net.fenrovex.fpsboostremake.network;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.fenrovex.fpsboostremake.FpsboostremakeMod;
+import net.fenrovex.fpsboostremake.procedures.OpenSettingsProcedure;
+
+@EventBusSubscriber
+public record OpenSettingsMessage(int eventType, int pressedms) implements CustomPacketPayload {
+	public static final Type<OpenSettingsMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath(FpsboostremakeMod.MODID, "key_open_settings"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, OpenSettingsMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, OpenSettingsMessage message) -> {
+		buffer.writeInt(message.eventType);
+		buffer.writeInt(message.pressedms);
+	}, (RegistryFriendlyByteBuf buffer) -> new OpenSettingsMessage(buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<OpenSettingsMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final OpenSettingsMessage message, final IPayloadContext context) {
+		context.enqueueWork(() -> pressAction(context.player(), message.eventType, message.pressedms));
+	}
+
+	public static void pressAction(Player entity, int type, int pressedms) {
+		if (type == 0) {
+			OpenSettingsProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(RegisterPayloadHandlersEvent event) {
+		event.registrar("1").playToServer(TYPE, STREAM_CODEC, OpenSettingsMessage::handleData);
+	}
+}

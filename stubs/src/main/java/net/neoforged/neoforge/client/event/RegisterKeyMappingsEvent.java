@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's RegisterKeyMappingsEvent: key mappings registered here get their key's presses.
+package net.neoforged.neoforge.client.event;
+
+import net.minecraft.client.KeyMapping;
+import net.neoforged.bus.api.Event;
+
+public class RegisterKeyMappingsEvent extends Event {
+	public void register(KeyMapping key) {
+		KeyMapping.REGISTERED.add(key);
+	}
+}
