@@ -21,7 +21,7 @@ public class Main {
 
 	public static void main(String[] args) throws Exception {
 		Minecraft minecraft = Minecraft.start();
-		System.out.println("Game started. Commands: key N, hold N, release N, click NAME, tick [N], spawn " + String.join("|", MOBS.keySet()) + ", maxfps N, wait SECONDS, look, quit");
+		System.out.println("Game started. Commands: key N, hold N, release N, click NAME, tick [N], spawn zombie|wolf|iron_golem|ender_dragon|wither, maxfps N, wait SECONDS, look, quit");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			if (line.isBlank())
