@@ -138,7 +138,7 @@ public class FPSBoostSettingsScreen extends AbstractContainerScreen<FPSBoostSett
 			int y = FPSBoostSettingsScreen.this.y;
 			// Each toggle sends the button id to the server and then runs the same handler locally
 			// with the same arguments, so the id passed to both calls must match. The ids here are
-			// 0 to 6, 11 and 12; ids 7 to 10 are not sent from this screen.
+			// 0 to 6 and 8 to 12; id 7 is not sent from this screen.
 			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(0, x, y, z), new CustomPacketPayload[0]);
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos - 103, this.topPos + 166, 46, 20).build();
@@ -185,18 +185,30 @@ public class FPSBoostSettingsScreen extends AbstractContainerScreen<FPSBoostSett
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}).bounds(this.leftPos + 19, this.topPos + 49, 125, 20).build();
 		addRenderableWidget(this.button_showfps);
-		// This button and the three mode buttons below have empty click handlers, so pressing them
-		// sends no message and changes no state.
+		// This button has an empty click handler, so pressing it sends no message and changes no
+		// state.
 		this.button_mods_base = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_mods_base"), e -> {
 		}).bounds(this.leftPos + 19, this.topPos + 22, 125, 20).build();
 		addRenderableWidget(this.button_mods_base);
 		this.button_basic = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_basic"), e -> {
+			int x = FPSBoostSettingsScreen.this.x;
+			int y = FPSBoostSettingsScreen.this.y;
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(8, x, y, z), new CustomPacketPayload[0]);
+			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}).bounds(this.leftPos + 104, this.topPos + 166, 50, 20).build();
 		addRenderableWidget(this.button_basic);
 		this.button_reduced = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_reduced"), e -> {
+			int x = FPSBoostSettingsScreen.this.x;
+			int y = FPSBoostSettingsScreen.this.y;
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(9, x, y, z), new CustomPacketPayload[0]);
+			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 9, x, y, z);
 		}).bounds(this.leftPos + 158, this.topPos + 166, 50, 20).build();
 		addRenderableWidget(this.button_reduced);
 		this.button_disable = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_disable"), e -> {
+			int x = FPSBoostSettingsScreen.this.x;
+			int y = FPSBoostSettingsScreen.this.y;
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(10, x, y, z), new CustomPacketPayload[0]);
+			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 10, x, y, z);
 		}).bounds(this.leftPos + 212, this.topPos + 166, 50, 20).build();
 		addRenderableWidget(this.button_disable);
 		this.button_empty = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_empty"), e -> {
