@@ -30,13 +30,16 @@ public class ClearEntityProcedure {
 	}
 
 	/**
-	 * The SpawnEntity value is read from the joining entity's own attached data. 0 keeps
-	 * everything, 1 drops about 30% of spawns, and 2 drops all of them.
+	 * The SpawnEntity value is read from the nearest player's attached data; with no player
+	 * nothing is removed. 0 keeps everything, 1 drops about 30% of spawns, and 2 drops all of them.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity.getData(FpsboostremakeModVariables.PLAYER_VARIABLES)).SpawnEntity == 1) {
+		Player player = entity.level().getNearestPlayer(entity, -1);
+		if (player == null)
+			return;
+		if ((player.getData(FpsboostremakeModVariables.PLAYER_VARIABLES)).SpawnEntity == 1) {
 			// Runs on the server only. Players, wolves, iron golems and both bosses are never
 			// removed here.
 			if (!entity.level().isClientSide() && (entity instanceof Player || entity instanceof ServerPlayer || entity instanceof Wolf || entity instanceof EnderDragon
@@ -48,7 +51,7 @@ public class ClearEntityProcedure {
 				}
 			}
 		}
-		if ((entity.getData(FpsboostremakeModVariables.PLAYER_VARIABLES)).SpawnEntity == 2) {
+		if ((player.getData(FpsboostremakeModVariables.PLAYER_VARIABLES)).SpawnEntity == 2) {
 			if (!entity.level().isClientSide() && (entity instanceof Player || entity instanceof ServerPlayer || entity instanceof Wolf || entity instanceof EnderDragon
 					|| entity instanceof IronGolem || entity instanceof WitherBoss) == false) {
 				entity.discard();
