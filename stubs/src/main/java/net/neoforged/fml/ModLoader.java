@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
@@ -57,7 +58,7 @@ public class ModLoader {
 				}
 				mod.getConstructor(IEventBus.class).newInstance(bus);
 			}
-		} catch (IOException | ReflectiveOperationException e) {
+		} catch (IOException | ReflectiveOperationException | URISyntaxException e) {
 			throw new IllegalStateException("Cannot load the mods", e);
 		}
 		bus.post(new FMLCommonSetupEvent());
@@ -67,11 +68,11 @@ public class ModLoader {
 		bus.post(new RegisterMenuScreensEvent());
 	}
 
-	private static List<String> scan(ClassLoader loader) throws IOException {
+	private static List<String> scan(ClassLoader loader) throws IOException, URISyntaxException {
 		List<Path> roots = new ArrayList<>();
 		if (loader instanceof URLClassLoader urls)
 			for (URL url : urls.getURLs())
-				roots.add(Path.of(url.getPath()));
+				roots.add(Path.of(url.toURI()));
 		else
 			for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
 				roots.add(Path.of(entry));
