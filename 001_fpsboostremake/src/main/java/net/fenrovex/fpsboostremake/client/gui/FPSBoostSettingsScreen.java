@@ -8,7 +8,6 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -139,49 +138,49 @@ public class FPSBoostSettingsScreen extends AbstractContainerScreen<FPSBoostSett
 			// Each toggle sends the button id to the server and then runs the same handler locally
 			// with the same arguments, so the id passed to both calls must match. The ids here are
 			// 0 to 6 and 8 to 12; id 7 is not sent from this screen.
-			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(0, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(0, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos - 103, this.topPos + 166, 46, 20).build();
 		addRenderableWidget(this.button_back);
 		this.button_disable_weather = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_disable_weather"), e -> {
 			int x = FPSBoostSettingsScreen.this.x;
 			int y = FPSBoostSettingsScreen.this.y;
-			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(1, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(1, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 149, this.topPos + 103, 125, 20).build();
 		addRenderableWidget(this.button_disable_weather);
 		this.button_slow_tick = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_slow_tick"), e -> {
 			int x = FPSBoostSettingsScreen.this.x;
 			int y = FPSBoostSettingsScreen.this.y;
-			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(2, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(2, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos + 149, this.topPos + 49, 125, 20).build();
 		addRenderableWidget(this.button_slow_tick);
 		this.button_clearlag_notify = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_clearlag_notify"), e -> {
 			int x = FPSBoostSettingsScreen.this.x;
 			int y = FPSBoostSettingsScreen.this.y;
-			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(3, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(3, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos + 149, this.topPos + 76, 125, 20).build();
 		addRenderableWidget(this.button_clearlag_notify);
 		this.button_chunks_unloader = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_chunks_unloader"), e -> {
 			int x = FPSBoostSettingsScreen.this.x;
 			int y = FPSBoostSettingsScreen.this.y;
-			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(4, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(4, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos + 19, this.topPos + 103, 125, 20).build();
 		addRenderableWidget(this.button_chunks_unloader);
 		this.button_clearlag = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_clearlag"), e -> {
 			int x = FPSBoostSettingsScreen.this.x;
 			int y = FPSBoostSettingsScreen.this.y;
-			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(5, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(5, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).bounds(this.leftPos + 19, this.topPos + 76, 125, 20).build();
 		addRenderableWidget(this.button_clearlag);
 		this.button_showfps = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_showfps"), e -> {
 			int x = FPSBoostSettingsScreen.this.x;
 			int y = FPSBoostSettingsScreen.this.y;
-			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(6, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(6, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}).bounds(this.leftPos + 19, this.topPos + 49, 125, 20).build();
 		addRenderableWidget(this.button_showfps);
@@ -193,35 +192,35 @@ public class FPSBoostSettingsScreen extends AbstractContainerScreen<FPSBoostSett
 		this.button_basic = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_basic"), e -> {
 			int x = FPSBoostSettingsScreen.this.x;
 			int y = FPSBoostSettingsScreen.this.y;
-			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(8, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(8, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}).bounds(this.leftPos + 104, this.topPos + 166, 50, 20).build();
 		addRenderableWidget(this.button_basic);
 		this.button_reduced = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_reduced"), e -> {
 			int x = FPSBoostSettingsScreen.this.x;
 			int y = FPSBoostSettingsScreen.this.y;
-			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(9, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(9, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 9, x, y, z);
 		}).bounds(this.leftPos + 158, this.topPos + 166, 50, 20).build();
 		addRenderableWidget(this.button_reduced);
 		this.button_disable = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_disable"), e -> {
 			int x = FPSBoostSettingsScreen.this.x;
 			int y = FPSBoostSettingsScreen.this.y;
-			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(10, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(10, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 10, x, y, z);
 		}).bounds(this.leftPos + 212, this.topPos + 166, 50, 20).build();
 		addRenderableWidget(this.button_disable);
 		this.button_empty = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_empty"), e -> {
 			int x = FPSBoostSettingsScreen.this.x;
 			int y = FPSBoostSettingsScreen.this.y;
-			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(11, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(11, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 11, x, y, z);
 		}).bounds(this.leftPos + 19, this.topPos + 130, 125, 20).build();
 		addRenderableWidget(this.button_empty);
 		this.button_empty1 = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_empty1"), e -> {
 			int x = FPSBoostSettingsScreen.this.x;
 			int y = FPSBoostSettingsScreen.this.y;
-			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(12, x, y, z), new CustomPacketPayload[0]);
+			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(12, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 12, x, y, z);
 		}).bounds(this.leftPos + 149, this.topPos + 130, 125, 20).build();
 		addRenderableWidget(this.button_empty1);

@@ -6,9 +6,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class ClientPacketDistributor {
-	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
+	public static void sendToServer(CustomPacketPayload payload) {
 		PayloadRegistrar.deliver(payload, Minecraft.getInstance().serverPlayer);
-		for (CustomPacketPayload other : payloads)
-			PayloadRegistrar.deliver(other, Minecraft.getInstance().serverPlayer);
 	}
 }
