@@ -120,7 +120,7 @@ class FpsboostremakeModTest {
 
 	@Test
 	void backAndEscapeCloseTheScreenOnBothSides() {
-		for (Runnable close : List.<Runnable>of(() -> minecraft.click("back"), () -> press(256))) {
+		for (Runnable close : List.<Runnable>of(() -> minecraft.click("back"), () -> press(InputConstants.KEY_ESCAPE))) {
 			openSettings();
 			close.run();
 			assertNull(minecraft.screen);

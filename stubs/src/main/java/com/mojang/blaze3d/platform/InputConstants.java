@@ -6,6 +6,7 @@ import net.minecraft.client.input.KeyEvent;
 public class InputConstants {
 	public static final int KEY_C = 67;
 	public static final int KEY_O = 79;
+	public static final int KEY_ESCAPE = 256;
 
 	public static Key getKey(KeyEvent event) {
 		return new Key(event.key());

@@ -89,10 +89,10 @@ public class FPSBoostSettingsScreen extends AbstractContainerScreen<FPSBoostSett
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// Key code 256 is Escape in GLFW key codes. Closing through the player's closeContainer,
-		// rather than falling through to the default handling, means the menu close goes through
-		// the player; any other key goes to the superclass.
-		if (key == 256) {
+		// Escape closes through the player's closeContainer, rather than falling through to the
+		// default handling, so the menu close goes through the player; any other key goes to the
+		// superclass.
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
