@@ -46,8 +46,8 @@ public class FPSBoostSettingsScreen extends AbstractContainerScreen<FPSBoostSett
 	private Button button_basic;
 	private Button button_reduced;
 	private Button button_disable;
-	private Button button_empty;
-	private Button button_empty1;
+	private Button button_disable_fog;
+	private Button button_performance_mode;
 	private static final Identifier BACKGROUND_TEXTURE = Identifier.parse("fpsboostremake:textures/screens/guimenu.png");
 	private static final Identifier FPSBOOST_TEXTURE = Identifier.parse("fpsboostremake:textures/screens/fpsboost.png");
 
@@ -210,19 +210,19 @@ public class FPSBoostSettingsScreen extends AbstractContainerScreen<FPSBoostSett
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 10, x, y, z);
 		}).bounds(this.leftPos + 212, this.topPos + 166, 50, 20).build();
 		addRenderableWidget(this.button_disable);
-		this.button_empty = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_empty"), e -> {
+		this.button_disable_fog = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_empty"), e -> {
 			int x = FPSBoostSettingsScreen.this.x;
 			int y = FPSBoostSettingsScreen.this.y;
 			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(11, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 11, x, y, z);
 		}).bounds(this.leftPos + 19, this.topPos + 130, 125, 20).build();
-		addRenderableWidget(this.button_empty);
-		this.button_empty1 = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_empty1"), e -> {
+		addRenderableWidget(this.button_disable_fog);
+		this.button_performance_mode = Button.builder(Component.translatable("gui.fpsboostremake.fps_boost_settings.button_empty1"), e -> {
 			int x = FPSBoostSettingsScreen.this.x;
 			int y = FPSBoostSettingsScreen.this.y;
 			ClientPacketDistributor.sendToServer(new FPSBoostSettingsButtonMessage(12, x, y, z));
 			FPSBoostSettingsButtonMessage.handleButtonAction(entity, 12, x, y, z);
 		}).bounds(this.leftPos + 149, this.topPos + 130, 125, 20).build();
-		addRenderableWidget(this.button_empty1);
+		addRenderableWidget(this.button_performance_mode);
 	}
 }
